@@ -232,7 +232,7 @@ public class Fase2 {
             //Se o tempo acabar
             if (tempo.timeEnded()) {
                 // Ending the loop here leads to the lose screen below.
-                Sound musica1 = new Sound("Colidiu.wav");
+                Sound musica1 = new Sound("colidiu.wav");
                 musica1.play();
                 executando = false;
             }

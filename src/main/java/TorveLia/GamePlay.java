@@ -275,7 +275,7 @@ public class GamePlay {
             
             //Se o tempo acabar
             if (tempo.timeEnded()) {
-                Sound musica1 = new Sound("Colidiu.wav");
+                Sound musica1 = new Sound("colidiu.wav");
                 musica1.play();
                 executando = false;
             }
