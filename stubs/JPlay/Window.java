@@ -24,6 +24,7 @@ public class Window extends JFrame {
 
     final Graphics2D buffer;
     private final BufferedImage back, screen;
+    private final Graphics2D toScreen;
     private final Keyboard keyboard = new Keyboard();
     private long next = System.nanoTime();
 
@@ -31,6 +32,7 @@ public class Window extends JFrame {
         back = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         screen = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         buffer = back.createGraphics();
+        toScreen = screen.createGraphics();
         JPanel panel = new JPanel() {
             @Override
             protected void paintComponent(Graphics g) {
@@ -62,7 +64,7 @@ public class Window extends JFrame {
     /** Shows the back buffer, then waits for the next frame. */
     public void display() {
         synchronized (screen) {
-            screen.getGraphics().drawImage(back, 0, 0, null);
+            toScreen.drawImage(back, 0, 0, null);
         }
         getContentPane().repaint();
         long now = System.nanoTime();
