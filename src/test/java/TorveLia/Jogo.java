@@ -39,7 +39,7 @@ class Jogo {
         this.janela = janela;
     }
 
-    /** Starts the game as Main does and returns its window. */
+    /** Starts the game as a player does, through Main, and holds the window it opens. */
     static Jogo abrirJogo() {
         List<Frame> antes = List.of(Frame.getFrames());
         noFio(() -> Main.main(new String[0]));
