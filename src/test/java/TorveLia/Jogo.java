@@ -2,10 +2,11 @@ package TorveLia;
 
 import JPlay.Window;
 
+import java.awt.EventQueue;
 import java.awt.Frame;
-import java.awt.Graphics;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,7 +45,7 @@ class Jogo {
         List<Frame> antes = List.of(Frame.getFrames());
         noFio(() -> Main.main(new String[0]));
         Window[] nova = new Window[1];
-        esperar(5000, () -> Arrays.stream(Frame.getFrames()).filter(f -> !antes.contains(f) && f.isShowing())
+        esperar(5000, () -> Arrays.stream(Frame.getFrames()).filter(f -> !antes.contains(f) && f.isDisplayable())
                 .findFirst().map(f -> nova[0] = (Window) f).isPresent());
         return new Jogo(nova[0]);
     }
@@ -112,11 +113,14 @@ class Jogo {
         tecla(codigo, false);
     }
 
+    /** What the window shows, painted on the event thread as Swing paints it. */
     BufferedImage tela() {
         BufferedImage imagem = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
-        Graphics g = imagem.getGraphics();
-        janela.getContentPane().paint(g);
-        g.dispose();
+        try {
+            EventQueue.invokeAndWait(() -> janela.getContentPane().paint(imagem.getGraphics()));
+        } catch (InterruptedException | InvocationTargetException e) {
+            throw new IllegalStateException(e);
+        }
         return imagem;
     }
 

@@ -16,9 +16,9 @@ public class MenuTest {
     public void abreOMenuComAsDuasEscolhas() {
         Jogo jogo = abrirJogo();
         jogo.mostra(MENU);
+        BufferedImage tela = jogo.tela();
         assertEquals(800, jogo.janela.getContentPane().getWidth());
         assertEquals(600, jogo.janela.getContentPane().getHeight());
-        BufferedImage tela = jogo.tela();
         assertTrue(temBranco(tela, 0, 260, 800, 25) && temBranco(tela, 0, 310, 800, 25));
     }
 
