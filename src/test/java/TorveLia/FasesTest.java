@@ -33,7 +33,6 @@ public class FasesTest {
         cubosAndam(jogo, fase.cubo, fase.cubo1, fase.cubo2, fase.cubo3, fase.cubo4, fase.cubo5, fase.cubo6,
                 fase.cubo7, fase.cubo8);
         jogo.tecla(KeyEvent.VK_RIGHT, true);
-        Thread.sleep(50);
         double[] x = new double[2];
         jogo.na(() -> x[0] = fase.bola.x, () -> x[1] = fase.bola.x);
         jogo.tecla(KeyEvent.VK_RIGHT, false);

@@ -58,27 +58,30 @@ class Jogo {
     }
 
     GamePlay fase1() throws Exception {
-        fio = noFio(() -> new GamePlay(janela) {
+        return (GamePlay) correr(() -> new GamePlay(janela) {
             @Override
             public void desenhar() {
                 quadro(this);
                 super.desenhar();
             }
         });
-        na(() -> { }, () -> { });
-        return (GamePlay) nivel;
     }
 
     Fase2 fase2() throws Exception {
-        fio = noFio(() -> new Fase2(janela) {
+        return (Fase2) correr(() -> new Fase2(janela) {
             @Override
             void desenha() {
                 quadro(this);
                 super.desenha();
             }
         });
+    }
+
+    /** Runs the level on its own thread and returns it once its first frame is on the screen. */
+    private Object correr(Runnable nivel) throws Exception {
+        fio = noFio(nivel);
         na(() -> { }, () -> { });
-        return (Fase2) nivel;
+        return this.nivel;
     }
 
     private void quadro(Object nivel) {
