@@ -239,9 +239,11 @@ public class Fase2 {
 
             //Passar de fase
             if (bola.collided(finish)) {
-                // The music stops before Venceu because Venceu's constructor runs its own loop,
-                // and this code waits on it.
+                // The music stops and this loop is ended before Venceu, because Venceu's
+                // constructor runs its own loop and this code waits on it.
                 musica.stop();
+                executando = false;
+                fimdejogo = true;
                 new Venceu(janela);
                 
             }
@@ -265,10 +267,11 @@ public class Fase2 {
             }
         }
 
-        // fimdejogo stays false in this class, so the lose screen follows every exit from the
-        // loop.
+        // fimdejogo is set only on reaching the finish, so the lose screen follows every other exit
+        // from the loop.
         if (!fimdejogo) {
             //Chamada da tela de perdeu
+            musica.stop();
             new Perdeu(janela);
         }
         

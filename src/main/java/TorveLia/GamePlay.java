@@ -265,6 +265,8 @@ public class GamePlay {
                 // rather than one per frame of overlap.
                 Sound colisao = new Sound("colidiu.wav");
                 colisao.play();
+                explosao.x = bola.x;
+                explosao.y = bola.y;
                 explosao.draw();
                 janela.display();
                 bola.x = 20;
@@ -287,6 +289,7 @@ public class GamePlay {
                 // constructor runs its own loop and this code waits on it.
                 musica.stop();
                 executando = false;
+                fimdejogo = true;
                 janela.toBack();
                 new Venceu(janela);
             }
@@ -307,7 +310,7 @@ public class GamePlay {
             
         }
  
-        // fimdejogo stays false in this class, so this runs whenever the loop ends.
+        // fimdejogo is set only on reaching the finish, so this runs whenever else the loop ends.
         if (!fimdejogo) {
             //Chamada da tela de perdeu
             musica.stop();

@@ -40,9 +40,9 @@ public class Venceu {
     
     //Loop
     void loop() {
+        ganhou.play();
         while (executando) {
             desenha();
-            ganhou.play();
 
             // Escape is the only way out of this loop, and it closes the window.
             if (teclado.keyDown(KeyEvent.VK_ESCAPE)) {

@@ -165,6 +165,8 @@ public class FasesTest {
         Fase2 fase2 = segunda.fase2();
         segunda.na(sobre(fase2.bola, fase2.finish));
         segunda.mostra(VENCEU);
+        // Reaching the finish ends the level's loop and keeps its lose screen away.
+        assertTrue(fase1.fimdejogo && fase2.fimdejogo && !fase2.executando);
     }
 
     @Test
