@@ -198,14 +198,14 @@ public class GamePlay {
             //Movimento dos demais cubos
             cubo2.MoveyCubo2();
             cubo3.MoveyCubo3();
-            // MoveyCubo4 moves cubo4 along x. It goes from 410 up to 551, then patrols 420 to 551.
-            cubo4.MoveyCubo4();
+            // cubo4 starts at x 410. It goes up to 551, then patrols 420 to 551.
+            cubo4.MoveXCubo4();
             // cubo5 starts at y 540, below its 395 to 524 range. It climbs into that range before
             // patrolling.
             cubo5.MoveyCubo5();
-            cubo6.MoveyCubo6();
-            cubo7.MoveyCubo7();
-            cubo8.MoveyCubo8();
+            cubo6.MoveXCubo6();
+            cubo7.MoveXCubo7();
+            cubo8.MoveXCubo8();
             
             //Colisão das Paredes
             if( bola.collided(muro) ){

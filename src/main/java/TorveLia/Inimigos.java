@@ -96,7 +96,7 @@ public class Inimigos extends Sprite {
     }
 
     //Método de movimentação do Cubo4
-    public void MoveyCubo4() {
+    public void MoveXCubo4() {
         if (x >= 421 && moverx == true) {
             x -= 1;
         } else {
@@ -124,7 +124,7 @@ public class Inimigos extends Sprite {
     }
 
     //Método de movimentação do Cubo6
-    public void MoveyCubo6() {
+    public void MoveXCubo6() {
         if (x >= 634 && moverx == true) {
             // Same back-and-forth pattern, with a step of .7 instead of 1.
             x -= .7;
@@ -139,7 +139,7 @@ public class Inimigos extends Sprite {
     }
 
      //Método de movimentação do Cubo7
-    public void MoveyCubo7() {
+    public void MoveXCubo7() {
         if (x >= 250 && moverx == true) {
             x -= .5;
         } else {
@@ -153,7 +153,7 @@ public class Inimigos extends Sprite {
     }
 
     //Método de movimentação do Cubo8
-    public void MoveyCubo8() {
+    public void MoveXCubo8() {
         if (x >= 634 && moverx == true) {
             x -= .7;
         } else {

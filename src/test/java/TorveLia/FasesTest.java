@@ -63,11 +63,11 @@ public class FasesTest {
         patrulha(Inimigos::MoveXCubo, true, 20, 150, 1);
         patrulha(Inimigos::MoveyCubo2, false, 396, 523, 1);
         patrulha(Inimigos::MoveyCubo3, false, 82, 230, 1);
-        patrulha(Inimigos::MoveyCubo4, true, 421, 550, 1);
+        patrulha(Inimigos::MoveXCubo4, true, 421, 550, 1);
         patrulha(Inimigos::MoveyCubo5, false, 396, 523, 1);
-        patrulha(Inimigos::MoveyCubo6, true, 634, 730, .7);
-        patrulha(Inimigos::MoveyCubo7, true, 250, 340, .5);
-        patrulha(Inimigos::MoveyCubo8, true, 634, 730, .7);
+        patrulha(Inimigos::MoveXCubo6, true, 634, 730, .7);
+        patrulha(Inimigos::MoveXCubo7, true, 250, 340, .5);
+        patrulha(Inimigos::MoveXCubo8, true, 634, 730, .7);
         patrulha(Inimigos::MoverCubofase2, false, 82, 175, 1);
         patrulha(Inimigos::MoverCubo2fase2, false, 250, 370, 1);
     }
