@@ -37,11 +37,11 @@ public class Bola extends Sprite {
     public void moveY( int cima, int baixo ){
 
         //Move para baixo caso a tecla baixo seja pressionada e caso ela realmente esteja na tela
-        if(keyboard.keyDown(40) && y + height <= 600){
+        if(keyboard.keyDown(baixo) && y + height <= 600){
             y += 1;
         }
         //Move para cima caso a tecla cima seja pressionada e caso ela realmente esteja na tela
-        if(keyboard.keyDown(38) && y >= 0){
+        if(keyboard.keyDown(cima) && y >= 0){
             y -= 1;
         }
     }

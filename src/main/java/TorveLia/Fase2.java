@@ -168,8 +168,8 @@ public class Fase2 {
             desenha();
 
             //movimento da bola
-            bola.moveX(39, 37);
-            bola.moveY(38, 40);
+            bola.moveX(KeyEvent.VK_RIGHT, KeyEvent.VK_LEFT);
+            bola.moveY(KeyEvent.VK_UP, KeyEvent.VK_DOWN);
 
             //Movimento Vertical dos cubos de cima
             cubo.MoverCubofase2();

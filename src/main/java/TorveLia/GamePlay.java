@@ -189,8 +189,8 @@ public class GamePlay {
             desenhar();
 
             //movimento da bola
-            bola.moveX(39, 37);
-            bola.moveY(38, 40);
+            bola.moveX(KeyEvent.VK_RIGHT, KeyEvent.VK_LEFT);
+            bola.moveY(KeyEvent.VK_UP, KeyEvent.VK_DOWN);
 
             //Movimento Horizontal Cubo
             cubo.MoveXCubo();
