@@ -221,8 +221,7 @@ public class Fase2 {
             if (bola.collided(cubo) || bola.collided(cubo1) || bola.collided(cubo2) || bola.collided(cubo3) || bola.collided(cubo4) || bola.collided(cubo5)) {
                 // Contact sends the ball back to the start, so each hit costs exactly one life
                 // rather than one per frame of overlap.
-                Sound colisao = new Sound("colidiu.wav");
-                colisao.play();
+                new Sound("colidiu.wav").play();
                 janela.display();
                 bola.x = 20;
                 bola.y = 80;
@@ -232,8 +231,7 @@ public class Fase2 {
             //Se o tempo acabar
             if (tempo.timeEnded()) {
                 // Ending the loop here leads to the lose screen below.
-                Sound musica1 = new Sound("colidiu.wav");
-                musica1.play();
+                new Sound("colidiu.wav").play();
                 executando = false;
             }
 

@@ -263,8 +263,7 @@ public class GamePlay {
                     bola.collided(cubo8)) {
                 // Contact sends the ball back to the start, so each hit costs exactly one life
                 // rather than one per frame of overlap.
-                Sound colisao = new Sound("colidiu.wav");
-                colisao.play();
+                new Sound("colidiu.wav").play();
                 explosao.x = bola.x;
                 explosao.y = bola.y;
                 explosao.draw();
@@ -277,8 +276,7 @@ public class GamePlay {
             
             //Se o tempo acabar
             if (tempo.timeEnded()) {
-                Sound musica1 = new Sound("colidiu.wav");
-                musica1.play();
+                new Sound("colidiu.wav").play();
                 executando = false;
             }
             
